@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Application subclass whose static fields are set in onCreate; until that runs, static readers of
@@ -65,19 +65,19 @@ public class NailPaintMyApplication extends Application {
 	}
 
 	/**
-	 * The configuration is built first and then passed to d_2.a(); 41943040 is 40 × 1024 × 1024
+	 * The configuration is built first and then passed to ImageLoader.getInstance().init(); 41943040 is 40 × 1024 × 1024
 	 * and 104857600 is 100 × 1024 × 1024.
 	 */
 	public static void initImageLoader(Context context) {
 
 
-		e_2 config = new e_2.a(context)
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 
 	
-		.b(41943040).c(104857600)
-				.a(10).a();
+		.memoryCacheSize(41943040).diskCacheSize(104857600)
+				.threadPoolSize(10).build();
 		// Initialize the shared loader instance with this configuration.
-		d_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@Override
