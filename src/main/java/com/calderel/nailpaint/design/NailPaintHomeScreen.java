@@ -218,7 +218,6 @@ public class NailPaintHomeScreen extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         adView.resume();
 
         // Refresh the state of the +1 button each time the activity receives focus.
