@@ -134,6 +134,13 @@ public class NailPaintStickersGrid extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        adView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public void loadInterstitialAd() {
