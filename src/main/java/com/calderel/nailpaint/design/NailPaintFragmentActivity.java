@@ -247,6 +247,12 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         adView.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The parameter holds a drawable resource id, which is decoded and written out before sharing.
      */
