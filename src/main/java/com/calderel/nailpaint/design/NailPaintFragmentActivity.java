@@ -273,7 +273,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
 
                 share.putExtra(Intent.EXTRA_STREAM, uri);
 
-                share.setType("image/png");
+                share.setType("image/jpeg");
                 startActivity(Intent.createChooser(share, "Share with:"));
             }
         } else {
@@ -309,8 +309,11 @@ public class NailPaintFragmentActivity extends FragmentActivity {
             FileOutputStream fo;
             fo = new FileOutputStream(f);
 
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             imageFile = f;
         } catch (IOException e) {
 
