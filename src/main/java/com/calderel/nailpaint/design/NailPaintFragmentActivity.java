@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.calderel.nailpaint.design.lib.JazzyViewPager;
+import com.calderel.nailpaint.design.lib.OutlineContainer;
 import com.calderel.nailpaint.design.util.StickerResources;
 
 import java.io.ByteArrayOutputStream;
@@ -76,7 +77,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         }
 
         pager = (JazzyViewPager) findViewById(R.id.pager);
-        pager.setTransitionEffect(JazzyViewPager.b.Stack);
+        pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 
         pager.setAdapter(new ImagePagerAdapter());
         pager.setPageMargin(30);
@@ -133,7 +134,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
                     64 + (int) Math.floor(128 * Math.random())));
             // -1 is MATCH_PARENT for both width and height, so the image fills the page.
             container.addView(img, -1, -1);
-            pager.a(img, position);
+            pager.setObjectForPosition(img, position);
 
             return img;
         }
@@ -141,13 +142,13 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         @Override
         public void destroyItem(ViewGroup container, int position,
                                 Object object) {
-            container.removeView(pager.a(position));
+            container.removeView(pager.findViewFromObject(position));
         }
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            if (view instanceof com.calderel.nailpaint.design.lib.a) {
-                return ((com.calderel.nailpaint.design.lib.a) view).getChildAt(0) == object;
+            if (view instanceof OutlineContainer) {
+                return ((OutlineContainer) view).getChildAt(0) == object;
 
             } else {
                 return view == object;

@@ -50,14 +50,14 @@ public class PagerTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("showTutorial", false));
         JazzyViewPager pager = activity.pager;
         assertEquals(7, pager.getCurrentItem());
-        ImageView page = (ImageView) pager.a(7);
+        ImageView page = (ImageView) pager.findViewFromObject(7);
         assertEquals(StickerResources.stickerDrawables[7], shadowOf(page.getDrawable()).getCreatedFromResId());
         int background = ((ColorDrawable) page.getBackground()).getColor();
         for (int channel : new int[] {Color.red(background), Color.green(background), Color.blue(background)}) {
             assertTrue(channel >= 64 && channel <= 191);
         }
 
-        View next = pager.a(8);
+        View next = pager.findViewFromObject(8);
         pager.beginFakeDrag();
         pager.fakeDragBy(-pager.getWidth() * 0.6f);
         // Mid-swipe the incoming page stays in place, beneath and smaller.

@@ -14,32 +14,32 @@ import java.util.HashMap;
 public class JazzyViewPager extends ViewPager implements ViewPager.PageTransformer {
 
     /** Transition effects. */
-    public enum b {
+    public enum TransitionEffect {
         Stack
     }
 
     private static final float MIN_SCALE = 0.5f;
 
     private final HashMap<Integer, Object> objects = new HashMap<Integer, Object>();
-    private b effect;
+    private TransitionEffect effect;
 
     public JazzyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setTransitionEffect(b effect) {
+    public void setTransitionEffect(TransitionEffect effect) {
         this.effect = effect;
         // Reverse drawing order: pages further right are drawn first, beneath the others.
         setPageTransformer(true, this);
     }
 
     /** Keeps the object that the adapter instantiated for a position. */
-    public void a(Object object, int position) {
+    public void setObjectForPosition(Object object, int position) {
         objects.put(position, object);
     }
 
     /** The child view that holds the object kept for a position, or null. */
-    public View a(int position) {
+    public View findViewFromObject(int position) {
         Object object = objects.get(position);
         for (int i = 0; object != null && i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -56,7 +56,7 @@ public class JazzyViewPager extends ViewPager implements ViewPager.PageTransform
         // the outgoing one and grows to full size; otherwise pages stand as usual.
         int left = page.getLeft() - getScrollX();
         int span = getWidth() + getPageMargin();
-        boolean incoming = effect == b.Stack && left > 0 && left < span;
+        boolean incoming = effect == TransitionEffect.Stack && left > 0 && left < span;
         float scale = incoming ? MIN_SCALE + (1 - MIN_SCALE) * (span - left) / span : 1;
         page.setTranslationX(incoming ? -left : 0);
         page.setScaleX(scale);

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
  * A page container: its first child is the page's object, as the adapter's isViewFromObject reads
  * it.
  */
-public class a extends FrameLayout {
+public class OutlineContainer extends FrameLayout {
 
-    public a(Context context) {
+    public OutlineContainer(Context context) {
         super(context);
     }
 }
