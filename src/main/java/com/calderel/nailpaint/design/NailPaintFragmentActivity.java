@@ -90,7 +90,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // The page index is used directly on stickerDrawables, the same array the adapter
                 // pages over, so the shared sticker matches the one shown.
@@ -132,8 +132,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
                     64 + (int) Math.floor(128 * Math.random()),
                     64 + (int) Math.floor(128 * Math.random()),
                     64 + (int) Math.floor(128 * Math.random())));
-            // -1 is MATCH_PARENT for both width and height, so the image fills the page.
-            container.addView(img, -1, -1);
+            container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             pager.setObjectForPosition(img, position);
 
             return img;
@@ -257,7 +256,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
     /**
      * The parameter holds a drawable resource id, which is decoded and written out before sharing.
      */
-    private void shareSticker(int position) {
+    private void shareSticker(int stickerId) {
 
         Intent share = new Intent(Intent.ACTION_SEND);
         // The file is only written when external storage is mounted. Otherwise the user gets a
@@ -265,7 +264,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         if (Environment.getExternalStorageState().equals(
 
                 Environment.MEDIA_MOUNTED)) {
-            File image = saveStickerToFile(position);
+            File image = saveStickerToFile(stickerId);
             // null means the write failed. saveStickerToFile has already shown its own error
             // toast.
             if (image != null) {
@@ -283,10 +282,10 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         }
     }
 
-    private File saveStickerToFile(int position) {
+    private File saveStickerToFile(int stickerId) {
 
         File imageFile = null;
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), position);
+        Bitmap bm = BitmapFactory.decodeResource(getResources(), stickerId);
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
@@ -307,8 +306,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
             // createNewFile returns false when the file already exists. The stream below truncates
             // and rewrites it either way.
             f.createNewFile();
-            FileOutputStream fo;
-            fo = new FileOutputStream(f);
+            FileOutputStream fo = new FileOutputStream(f);
 
             try {
                 fo.write(bytes.toByteArray());

@@ -77,9 +77,9 @@ public class NailPaintHomeScreen extends Activity {
                 // that page never appears.
                 editor.putInt("rated", 1);
                 editor.commit();
-                Intent MyPlanetIntent = new Intent(android.content.Intent.ACTION_VIEW);
-                MyPlanetIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(MyPlanetIntent);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW);
+                rateIntent.setData(Uri.parse("market://details?id=" + getPackageName()));
+                startActivity(rateIntent);
             }
         });
 
@@ -130,8 +130,8 @@ public class NailPaintHomeScreen extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceStete, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceStete, persistentState);
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
     }
 
     @Override
