@@ -76,7 +76,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
             stickerIds = StickerResources.stickerDrawables;
         }
 
-        pager = (JazzyViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 
         pager.setAdapter(new ImagePagerAdapter());
@@ -85,7 +85,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
         // 0..stickerDrawables.length-1.
         pager.setCurrentItem(position);
 
-        Button btn = (Button) findViewById(R.id.Btnshare);
+        Button btn = findViewById(R.id.Btnshare);
 
         btn.setOnClickListener(new View.OnClickListener() {
 
@@ -106,7 +106,7 @@ public class NailPaintFragmentActivity extends FragmentActivity {
 
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
         loadInterstitialAd();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

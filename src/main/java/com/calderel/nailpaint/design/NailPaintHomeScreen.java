@@ -42,14 +42,14 @@ public class NailPaintHomeScreen extends Activity {
         setContentView(R.layout.romantic_home_screen);
         LaunchHandler.onLaunch(this);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         // Find the +1 button
 
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        plusOneButton = findViewById(R.id.plus_one_button);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
         loadInterstitialAd();
@@ -63,7 +63,7 @@ public class NailPaintHomeScreen extends Activity {
         anim.setRepeatCount(Animation.INFINITE);
         anim.setRepeatMode(Animation.REVERSE);
 
-        Button rate = (Button) findViewById(R.id.rate_button);
+        Button rate = findViewById(R.id.rate_button);
         rate.startAnimation(anim);
         rate.setOnClickListener(new View.OnClickListener() {
 
@@ -83,7 +83,7 @@ public class NailPaintHomeScreen extends Activity {
             }
         });
 
-        Button more = (Button) findViewById(R.id.more_button);
+        Button more = findViewById(R.id.more_button);
         more.startAnimation(anim);
         more.setOnClickListener(new View.OnClickListener() {
 
@@ -96,7 +96,7 @@ public class NailPaintHomeScreen extends Activity {
             }
         });
 
-        Button tap = (Button) findViewById(R.id.tap_button);
+        Button tap = findViewById(R.id.tap_button);
         tap.startAnimation(anim);
         tap.setOnClickListener(new View.OnClickListener() {
 

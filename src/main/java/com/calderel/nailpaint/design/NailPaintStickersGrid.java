@@ -33,7 +33,7 @@ public class NailPaintStickersGrid extends AppCompatActivity {
         setContentView(R.layout.romantic_stickers_list);
 
         setupToolbar();
-        GridView sticker = (GridView) findViewById(R.id.stickers_grid1);
+        GridView sticker = findViewById(R.id.stickers_grid1);
         sticker.setAdapter(new StickerGridAdapter(this));
 
         final Intent i = getIntent();
@@ -69,7 +69,7 @@ public class NailPaintStickersGrid extends AppCompatActivity {
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));
         loadInterstitialAd();
         showInterstitialAd();
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -81,7 +81,7 @@ public class NailPaintStickersGrid extends AppCompatActivity {
 
     private void setupToolbar() {
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
