@@ -32,7 +32,7 @@ public class StickersGridTest {
 
     /** What a tap on a sticker of the grid starts. */
     static Intent tapSticker(NailPaintStickersGrid grid, int position) {
-        GridView stickers = (GridView) grid.findViewById(R.id.stickers_grid1);
+        GridView stickers = grid.findViewById(R.id.stickers_grid1);
         stickers.performItemClick(null, position, position);
         return shadowOf(grid).getNextStartedActivity();
     }
@@ -42,7 +42,7 @@ public class StickersGridTest {
         NailPaintStickersGrid grid = openGrid();
         assertNotNull(Launch.upButton(grid));
 
-        GridView stickers = (GridView) grid.findViewById(R.id.stickers_grid1);
+        GridView stickers = grid.findViewById(R.id.stickers_grid1);
         assertEquals(251, stickers.getCount());
         for (int i = 0; i < 251; i++) {
             assertEquals(StickerResources.stickerDrawables[i], stickers.getItemAtPosition(i));
